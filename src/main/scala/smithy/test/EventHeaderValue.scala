@@ -80,7 +80,7 @@ object EventHeaderValue extends ShapeTag.Companion[EventHeaderValue] {
   final case class BooleanCase(boolean: scala.Boolean) extends EventHeaderValue { final def $ordinal: Int = 0 }
   object BooleanCase {
     val hints: Hints = Hints.empty
-    val schema: Schema[BooleanCase] = bijection(boolean.addHints(hints), BooleanCase(_), _.boolean)
+    val schema: Schema[BooleanCase] = bijection(Schema.boolean.addHints(hints), BooleanCase(_), _.boolean)
     /**
      * The label passed to oneOf is the member name of this alternative in the union.
      */
@@ -91,13 +91,13 @@ object EventHeaderValue extends ShapeTag.Companion[EventHeaderValue] {
     val hints: Hints = Hints(
       smithy.api.Documentation("Byte headers MUST be written in the model as base64-encoded\nstrings, e.g. `Zm9v` represents utf8 `foo`."),
     ).lazily
-    val schema: Schema[ByteCase] = bijection(byte.addHints(hints), ByteCase(_), _.byte)
+    val schema: Schema[ByteCase] = bijection(Schema.byte.addHints(hints), ByteCase(_), _.byte)
     val alt = schema.oneOf[EventHeaderValue]("byte")
   }
   final case class ShortCase(short: Short) extends EventHeaderValue { final def $ordinal: Int = 2 }
   object ShortCase {
     val hints: Hints = Hints.empty
-    val schema: Schema[ShortCase] = bijection(short.addHints(hints), ShortCase(_), _.short)
+    val schema: Schema[ShortCase] = bijection(Schema.short.addHints(hints), ShortCase(_), _.short)
     val alt = schema.oneOf[EventHeaderValue]("short")
   }
   final case class IntegerCase(integer: Int) extends EventHeaderValue { final def $ordinal: Int = 3 }
@@ -109,7 +109,7 @@ object EventHeaderValue extends ShapeTag.Companion[EventHeaderValue] {
   final case class LongCase(long: Long) extends EventHeaderValue { final def $ordinal: Int = 4 }
   object LongCase {
     val hints: Hints = Hints.empty
-    val schema: Schema[LongCase] = bijection(long.addHints(hints), LongCase(_), _.long)
+    val schema: Schema[LongCase] = bijection(Schema.long.addHints(hints), LongCase(_), _.long)
     val alt = schema.oneOf[EventHeaderValue]("long")
   }
   final case class BlobCase(blob: Blob) extends EventHeaderValue { final def $ordinal: Int = 5 }
@@ -121,13 +121,13 @@ object EventHeaderValue extends ShapeTag.Companion[EventHeaderValue] {
   final case class StringCase(string: String) extends EventHeaderValue { final def $ordinal: Int = 6 }
   object StringCase {
     val hints: Hints = Hints.empty
-    val schema: Schema[StringCase] = bijection(string.addHints(hints), StringCase(_), _.string)
+    val schema: Schema[StringCase] = bijection(Schema.string.addHints(hints), StringCase(_), _.string)
     val alt = schema.oneOf[EventHeaderValue]("string")
   }
   final case class TimestampCase(timestamp: Timestamp) extends EventHeaderValue { final def $ordinal: Int = 7 }
   object TimestampCase {
     val hints: Hints = Hints.empty
-    val schema: Schema[TimestampCase] = bijection(timestamp.addHints(hints), TimestampCase(_), _.timestamp)
+    val schema: Schema[TimestampCase] = bijection(Schema.timestamp.addHints(hints), TimestampCase(_), _.timestamp)
     val alt = schema.oneOf[EventHeaderValue]("timestamp")
   }
 

@@ -1,0 +1,3 @@
+package smithy.api
+
+final case class Private()
