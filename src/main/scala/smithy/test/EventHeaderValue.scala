@@ -7,14 +7,8 @@ import smithy4s.ShapeId
 import smithy4s.ShapeTag
 import smithy4s.Timestamp
 import smithy4s.schema.Schema.bijection
-import smithy4s.schema.Schema.boolean
-import smithy4s.schema.Schema.byte
 import smithy4s.schema.Schema.bytes
 import smithy4s.schema.Schema.int
-import smithy4s.schema.Schema.long
-import smithy4s.schema.Schema.short
-import smithy4s.schema.Schema.string
-import smithy4s.schema.Schema.timestamp
 import smithy4s.schema.Schema.union
 
 sealed trait EventHeaderValue extends scala.Product with scala.Serializable { self =>
